@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Difficulty.
+package org.bukkit;
+
+public enum Difficulty {
+	HARD
+}

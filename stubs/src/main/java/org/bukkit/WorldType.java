@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's WorldType.
+package org.bukkit;
+
+public enum WorldType {
+	FLAT
+}

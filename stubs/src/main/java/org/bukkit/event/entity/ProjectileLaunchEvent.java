@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's ProjectileLaunchEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+
+public class ProjectileLaunchEvent {
+	private final Projectile entity;
+
+	public ProjectileLaunchEvent(Projectile entity) {
+		this.entity = entity;
+	}
+
+	public Projectile getEntity() {
+		return entity;
+	}
+}
