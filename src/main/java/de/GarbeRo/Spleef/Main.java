@@ -71,14 +71,14 @@ public class Main extends JavaPlugin{
 		System.out.println(this.getConfig().getString(getDescription().getName() + ".messages.thePlugin") + " Pizza Spleef " + this.getConfig().getString(getDescription().getName() + ".messages.isWrittenBy") + " (c) ExampleAuthor");
 		System.out.println("Youtube: creator-channel.example");
 		
-		File arena = new File(this.getDataFolder() + "\\arena.yml");
+		File arena = new File(this.getDataFolder(), "arena.yml");
 		if(!arena.exists() | !this.getConfig().contains(getDescription().getName() + ".arenaLoaded") | !this.getConfig().getBoolean(getDescription().getName() + ".arenaLoaded")){
 			getConfig().set(getDescription().getName() + ".arenaLoaded", true);
 			InputStream is = null;
 			  OutputStream os = null;
 			    try {
 			        is = Main.class.getResourceAsStream("arena.yml");
-			        os = new FileOutputStream(this.getDataFolder() + "\\arena.yml");
+			        os = new FileOutputStream(new File(this.getDataFolder(), "arena.yml"));
 			        byte[] buffer = new byte[1024];
 			        int length;
 			        while ((length = is.read(buffer)) > 0){
@@ -127,7 +127,7 @@ public class Main extends JavaPlugin{
 		w.setThundering(false);
 		w.setMonsterSpawnLimit(0);
 		final Location l = w.getSpawnLocation();
-		File f = new File(this.getDataFolder() + "\\arena.yml");
+		File f = new File(this.getDataFolder(), "arena.yml");
 		final FileConfiguration cfg = YamlConfiguration.loadConfiguration(f);
 		
 		getServer().getScheduler().runTaskAsynchronously(this, new Runnable() {
