@@ -130,7 +130,7 @@ public class Main extends JavaPlugin{
 		File f = new File(this.getDataFolder(), "arena.yml");
 		final FileConfiguration cfg = YamlConfiguration.loadConfiguration(f);
 		
-		getServer().getScheduler().runTaskAsynchronously(this, new Runnable() {
+		getServer().getScheduler().runTask(this, new Runnable() {
 			
 			@Override
 			public void run() {
@@ -180,7 +180,7 @@ public class Main extends JavaPlugin{
 		  	this.saveConfig();
 			inv = new HashMap<>();
 			countdown = 30;
-			t = getServer().getScheduler().runTaskTimerAsynchronously(this, new Runnable() {
+			t = getServer().getScheduler().runTaskTimer(this, new Runnable() {
 				
 				@Override
 				public void run() {
@@ -291,7 +291,7 @@ public class Main extends JavaPlugin{
 		if(t != null){
 			t.cancel();
 		}
-		t = getServer().getScheduler().runTaskTimerAsynchronously(this, new Runnable() {
+		t = getServer().getScheduler().runTaskTimer(this, new Runnable() {
 			
 			@Override
 			public void run() {

@@ -1,5 +1,4 @@
 // Stand-in for Bukkit's scheduler: tasks run on server ticks, 20 a second, which pass only when the console says wait.
-// "Asynchronous" tasks run on the same ticks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -19,11 +18,7 @@ public class BukkitScheduler {
 		return schedule(task, delay, 0);
 	}
 
-	public BukkitTask runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
-		return schedule(task, 0, 0);
-	}
-
-	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
 		return schedule(task, delay, period);
 	}
 
