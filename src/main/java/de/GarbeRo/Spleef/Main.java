@@ -378,6 +378,10 @@ public class Main extends JavaPlugin{
 								if(!countdownStarted){
 								  startCountdown();	
 								}
+								this.getConfig().set(getDescription().getName() + "." + p.getName() + ".xp", p.getExp());
+								this.getConfig().set(getDescription().getName() + "." + p.getName() + ".level", (int)p.getLevel());
+								p.setExp(0);
+								this.saveConfig();
 							}
 							inGame.add(p.getName());
 						}else{
