@@ -408,7 +408,9 @@ public class Main extends JavaPlugin{
 				
 				inGame.remove(p.getName());
 				
-				if(inGame.size() == 1){
+				if(inGame.size() == 1 && timeToDraw > -1){
+					endGame(inGame.get(0));
+				}else if(inGame.size() == 1){
 					reset(getServer().getPlayer(inGame.get(0)));
 					getServer().getPlayer(inGame.get(0)).sendMessage(ChatColor.AQUA + "[PizzaSpleef] " + ChatColor.RED + this.getConfig().getString(this.getDescription().getName() + ".messages.someOneLeft"));
 					reset = true;

@@ -86,13 +86,14 @@ class MainTest {
 	void leaveStopsCountdownAndSendsBackFromMatch() throws Exception {
 		Console c = new Console("login Alice", "login Bob", "login Carol", "Alice /ps join", "Bob /ps join", "wait 3",
 				"Bob /ps leave", "Carol /ps leave", "wait 40", "status Alice",
-				"Bob /ps join", "wait 1", "status Alice", "Carol /ps join", "move Carol 5 60 5", "wait 31", "Carol /ps leave", "status Carol");
+				"Bob /ps join", "wait 1", "status Alice", "Carol /ps join", "move Carol 5 60 5", "wait 31", "Carol /ps leave", "status Carol", "Bob /ps leave");
 		assertTrue(c.told("Bob", "You successfully left the match queue!"));
 		assertTrue(c.told("Alice", "You are back in queue, someone left the game"));
 		assertTrue(c.told("Carol", "I´m sorry but you are not in a game!"));
 		assertTrue(c.has("Alice: world 0.0 0.0 0.0, level 0, exp 0.0, null, []"));
 		assertTrue(c.at("Alice: world 0.0 0.0 0.0, level 30,") < c.at("Your match begins"));
 		assertTrue(c.has("Carol: world 5.0 60.0 5.0, level 0, exp 0.0, SURVIVAL, []"));
+		assertTrue(c.told("Alice", "Congratulations, you won the match!"));
 	}
 
 	@Test
