@@ -135,7 +135,7 @@ public class Main extends JavaPlugin{
 			@Override
 			public void run() {
 				for(int block = 0; block < cfg.getInt("blockCount"); block++){
-					Location loc = new Location(l.getWorld(),cfg.getDouble(block + ".X") - ((double)cfg.getDouble("xWidth") / 2.0d),cfg.getDouble(block + ".Y") + l.getY() - 2,cfg.getDouble(block + ".Z") - ((double)cfg.getDouble("zWidth") / 2.0d));
+					Location loc = new Location(l.getWorld(),cfg.getDouble(block + ".X") - (cfg.getDouble("xWidth") / 2.0d),cfg.getDouble(block + ".Y") + l.getY() - 2,cfg.getDouble(block + ".Z") - (cfg.getDouble("zWidth") / 2.0d));
 					if(!w.getChunkAt(loc).isLoaded()){
 						w.getChunkAt(loc).load();
 					}
@@ -173,7 +173,7 @@ public class Main extends JavaPlugin{
 		  for(String name : inGame){
 				Player p = getServer().getPlayer(name);
 				this.getConfig().set(getDescription().getName() + "." + p.getName() + ".xp", p.getExp());
-	 			this.getConfig().set(getDescription().getName() + "." + p.getName() + ".level", (int)p.getLevel());
+	 			this.getConfig().set(getDescription().getName() + "." + p.getName() + ".level", p.getLevel());
 	 			p.setExp(0);
 	 			p.sendMessage(ChatColor.AQUA + "[PizzaSpleef] " + ChatColor.GREEN + this.getConfig().getString(getDescription().getName() + ".messages.gameSoon"));
 	 	   }
@@ -379,7 +379,7 @@ public class Main extends JavaPlugin{
 								  startCountdown();	
 								}
 								this.getConfig().set(getDescription().getName() + "." + p.getName() + ".xp", p.getExp());
-								this.getConfig().set(getDescription().getName() + "." + p.getName() + ".level", (int)p.getLevel());
+								this.getConfig().set(getDescription().getName() + "." + p.getName() + ".level", p.getLevel());
 								p.setExp(0);
 								this.saveConfig();
 							}
