@@ -69,38 +69,37 @@ public class EventListener implements Listener{
 			{
 				if(e.getEntityType() == EntityType.SNOWBALL)
 				{
-					final ProjectileHitEvent ev = (ProjectileHitEvent) e;
 					plugin.getServer().getScheduler().runTaskLater(plugin, new Runnable(){
 
 						@Override
 						public void run() {
 							// Removes the first clay block found from two above down to two below the impact point
-							Location l = ev.getEntity().getLocation();
-							Block b = ev.getEntity().getWorld().getBlockAt(new Location(ev.getEntity().getWorld(), l.getX(), l.getY()+2, l.getZ()));
+							Location l = e.getEntity().getLocation();
+							Block b = e.getEntity().getWorld().getBlockAt(new Location(e.getEntity().getWorld(), l.getX(), l.getY()+2, l.getZ()));
 							if(b.getType() == Material.STAINED_CLAY | b.getType() == Material.HARD_CLAY)
 							{
 								b.setType(Material.AIR);
 							}else
 							{
-								b = ev.getEntity().getWorld().getBlockAt(new Location(ev.getEntity().getWorld(), l.getX(), l.getY()+1, l.getZ()));
+								b = e.getEntity().getWorld().getBlockAt(new Location(e.getEntity().getWorld(), l.getX(), l.getY()+1, l.getZ()));
 								if(b.getType() == Material.STAINED_CLAY | b.getType() == Material.HARD_CLAY)
 								{
 									b.setType(Material.AIR);
 								}else
 								{
-									b = ev.getEntity().getWorld().getBlockAt(new Location(ev.getEntity().getWorld(), l.getX(), l.getY(), l.getZ()));
+									b = e.getEntity().getWorld().getBlockAt(new Location(e.getEntity().getWorld(), l.getX(), l.getY(), l.getZ()));
 									if(b.getType() == Material.STAINED_CLAY | b.getType() == Material.HARD_CLAY)
 									{
 										b.setType(Material.AIR);
 									}else
 									{
-										b = ev.getEntity().getWorld().getBlockAt(new Location(ev.getEntity().getWorld(), l.getX(), l.getY()-1, l.getZ()));
+										b = e.getEntity().getWorld().getBlockAt(new Location(e.getEntity().getWorld(), l.getX(), l.getY()-1, l.getZ()));
 										if(b.getType() == Material.STAINED_CLAY | b.getType() == Material.HARD_CLAY)
 										{
 											b.setType(Material.AIR);
 										}else
 										{
-											b = ev.getEntity().getWorld().getBlockAt(new Location(ev.getEntity().getWorld(), l.getX(), l.getY()-2, l.getZ()));
+											b = e.getEntity().getWorld().getBlockAt(new Location(e.getEntity().getWorld(), l.getX(), l.getY()-2, l.getZ()));
 											if(b.getType() == Material.STAINED_CLAY | b.getType() == Material.HARD_CLAY)
 											{
 												b.setType(Material.AIR);
